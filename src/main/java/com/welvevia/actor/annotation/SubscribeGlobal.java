@@ -1,0 +1,14 @@
+package com.welvevia.actor.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/*
+Use this annotation to automatically subscribe to incoming messages with matching types or subtypes.
+In addition, use the global annotation to make this actor subscribable to when published to.
+*/
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.METHOD, ElementType.FIELD})
+public @interface SubscribeGlobal {}

@@ -1,0 +1,9 @@
+package com.welvevia.assist.jsoncommand;
+
+import com.welvevia.assist.misc.Json;
+
+public class DeleteUploadedShowJC extends JsonCommand {
+    public DeleteUploadedShowJC(Json json) {
+        super(json);
+    }
+}

@@ -1,0 +1,18 @@
+package com.welvevia.assist.klv.command;
+
+import com.welvevia.assist.klv.nested.PortIsolate;
+import com.welvevia.net.annotation.Collection;
+import com.welvevia.net.annotation.Key;
+import com.welvevia.net.klv.KlvCommand;
+
+import java.util.List;
+
+@Key(4009)
+public class PortIsolateMulti extends KlvCommand {
+
+    /**
+     * The port count is written as a 32-bit prefix before the entries.
+     */
+    @Collection(seq=1, bits=32)
+    public List<PortIsolate> ports;
+}

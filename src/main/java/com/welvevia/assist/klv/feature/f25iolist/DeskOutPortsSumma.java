@@ -1,0 +1,20 @@
+package com.welvevia.assist.klv.feature.f25iolist;
+
+import com.welvevia.assist.klv.nested.DeskOutPort;
+import com.welvevia.net.annotation.AdvString;
+import com.welvevia.net.annotation.Collection;
+import com.welvevia.net.annotation.Key;
+
+import java.util.List;
+
+/**
+ * Key 17 has the same layout as DeskOutPortsApollo (key 14).
+ */
+@Key(17)
+public class DeskOutPortsSumma extends IoListFeature {
+    @AdvString(seq = 1)
+    public String name;
+
+    @Collection(seq = 2, bits = 32)
+    public List<DeskOutPort> ports;
+}

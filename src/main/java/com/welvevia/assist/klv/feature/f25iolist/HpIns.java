@@ -1,0 +1,20 @@
+package com.welvevia.assist.klv.feature.f25iolist;
+
+import com.welvevia.assist.klv.nested.IoList;
+import com.welvevia.assist.klv.nested.Strings;
+import com.welvevia.net.annotation.Collection;
+import com.welvevia.net.annotation.Key;
+
+import java.util.List;
+
+/**
+ * Key 6 holds the IO lists followed by their names.
+ */
+@Key(6)
+public class HpIns extends IoListFeature {
+    @Collection(seq = 1, bits = 32)
+    public List<IoList> ins;
+
+    @Collection(seq = 2, bits = 32)
+    public List<Strings> names;
+}

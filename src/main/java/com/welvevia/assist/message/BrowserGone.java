@@ -1,0 +1,11 @@
+package com.welvevia.assist.message;
+
+/**
+ * Marker message with no payload.
+ */
+public class BrowserGone {
+
+    public BrowserGone() {
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.welvevia.assist.message;
+
+/**
+ * Sent whenever a channel goes inactive.
+ */
+public class NotConnected {
+
+    public NotConnected() {
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.welvevia.assist.misc;
+
+public class Lz4 {
+
+    // No compression is applied; the Json is passed as plain text.
+
+    public static String encode(Json json) {
+        return json.toString();
+    }
+
+    /**
+     * Despite its name, the argument is plain JSON text, parsed straight away.
+     */
+    public static Json decode(String base64) {
+        return new Json(base64);
+    }
+
+}

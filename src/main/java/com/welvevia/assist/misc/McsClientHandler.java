@@ -1,0 +1,41 @@
+package com.welvevia.assist.misc;
+
+import com.welvevia.assist.actor.McsClient;
+import com.welvevia.assist.message.NotConnected;
+import com.welvevia.net.klv.KlvMessage;
+
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.SimpleChannelInboundHandler;
+
+public class McsClientHandler extends SimpleChannelInboundHandler<KlvMessage> {
+
+    McsClient mcsClient;
+
+    ChannelHandlerContext ctx;
+
+    public McsClientHandler(McsClient mcsClient) {
+        this.mcsClient = mcsClient;
+        // Registers itself with mcsClient, so the latest handler takes over sends.
+        mcsClient.setHandler(this);
+    }
+
+    public void send(KlvMessage message) {
+        ctx.writeAndFlush(message);
+    }
+
+    @Override protected void messageReceived(ChannelHandlerContext ctx,KlvMessage msg) throws Exception {
+        // The raw message goes to the parent, with no connection addresses attached.
+        mcsClient.tellParent(msg);
+    }
+
+    @Override public void channelActive(ChannelHandlerContext ctx) {
+        // No Connected message is sent, unlike the other handlers; only the context is stored for
+        // send.
+        this.ctx = ctx;
+    }
+
+    @Override public void channelInactive(ChannelHandlerContext ctx) {
+        mcsClient.tellParent(new NotConnected());
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.welvevia.net.klv;
+
+import com.welvevia.net.annotation.KeyUnknown;
+import com.welvevia.net.annotation.Rest;
+import com.welvevia.net.annotation.Unsigned;
+
+@KeyUnknown
+public class KlvFaderSectionUnknown extends KlvFaderSection {
+   /**
+    * These follow the 9-bit feature in the same 32-bit buffer: 5+9+7+11=32.
+    */
+   @Unsigned(seq = 1, bitBuffer = 32, bits = 7)
+   int data;
+
+   @Unsigned(seq = 2, bitBuffer = 32, bits = 11)
+   int index;
+
+   @Unsigned(seq = 3, bits = 32)
+   int length;
+
+   @Rest(seq = 4)
+   byte[] rest;
+}

@@ -1,0 +1,35 @@
+package com.welvevia.net.klv;
+
+import static java.lang.String.format;
+
+import com.welvevia.assist.misc.Json;
+import com.welvevia.net.annotation.Key;
+import com.welvevia.net.annotation.Keyed;
+
+/**
+ * Key 6 selects this subtype from the 5-bit type field.
+ */
+@Key((byte) 6)
+public class KlvPanel extends KlvMessage {
+
+   @Keyed(seq = 1, bitBuffer = 32, bits = 9)
+   public int feature;
+
+   @Override
+   public String colonKey() {
+      Json json = super.json();
+      // The third part reads "panel", which the Unknown subclass does not declare, so that part
+      // may be null.
+      return format("P:%s:%s:%s", json.integer("feature"), json.integer("data"), json.integer("panel"));
+   }
+
+   @Override
+   public Json json() {
+      return super.json()
+            .remove("feature")
+            .remove("data")
+            .remove("rest")
+            .remove("length",(data)-> data.size() > 1);
+
+   }
+}
