@@ -12,7 +12,9 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.CompletionStage;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 /**
  * The program as its users run it, for the tests: the MCS stand-in (stubs/McsStandIn.java) in a
@@ -54,11 +56,14 @@ class Desk {
     }
 
     static String await(List<String> lines, Predicate<String> wanted) {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
-            for (String line : lines) if (wanted.test(line)) return line;
-            pause(50);
+        until(() -> lines.stream().anyMatch(wanted), () -> String.join("\n", lines));
+        return lines.stream().filter(wanted).findFirst().get();
+    }
+
+    static void until(BooleanSupplier done, Supplier<String> seen) {
+        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean(); pause(50)) {
+            if (System.currentTimeMillis() > end) fail("not seen in " + seen.get());
         }
-        return fail("not seen in " + String.join("\n", lines));
     }
 
     static void pause(long millis) {

@@ -175,6 +175,6 @@ class DeskLinkTest {
     void crashRestartsTheSlaveWhichReconnects() {
         long handshakes = countMcs("ADD_RESEND");
         new Browser().send("{\"cmd\":\"crash\"}");
-        Desk.await(Desk.mcsPrinted, line -> countMcs("ADD_RESEND") > handshakes);
+        Desk.until(() -> countMcs("ADD_RESEND") > handshakes, Desk.mcsPrinted::toString);
     }
 }

@@ -941,9 +941,7 @@ public class Slave extends Actor {
                     // is cleared. Otherwise browsers are asked, naming the first match.
                     if (matches == null || matches.isEmpty()) {
                         mcs.tell(showRestore, mcs);
-                        // This clears the parameter, not the field; the field set above stays
-                        // pending.
-                        showRestore = null;
+                        this.showRestore = null;
                     } else {
                         forEachBrowser("showToRestoreExists", browser ->
                                 browser.tell(new Json().add("cmd", "showToRestoreExists").add("klv", new Json(new ShowToRestoreExists(matches.get(0).name))), self()));
