@@ -255,7 +255,8 @@ public class Slave extends Actor {
         xstatic.isRouting = ((flags & ROUTING) > 0) || xstatic.isVm;
 
         // Both modes open one client to the MCS port 49153 and one to port 49155. Only the
-        // non-routing mode publishes DetectProxy, so only then can a proxy be recorded.
+        // non-routing mode publishes DetectProxy (on the MCS identity, once every proxy has
+        // started), so only then can a proxy be recorded.
         if (xstatic.isRouting) {
             createActor(McsClientLocal.class, "mcs-client", reflections,
                     new InetSocketAddress(mcsAddress, 49153), new InetSocketAddress(mcsAddress, 0));
@@ -266,7 +267,6 @@ public class Slave extends Actor {
                     new InetSocketAddress(mcsAddress, 49153));
             createActor(McsClient.class, "dmd-client", reflections,
                     new InetSocketAddress(mcsAddress, 49155));
-            publish(new DetectProxy());
         }
     }
 
@@ -276,6 +276,7 @@ public class Slave extends Actor {
         // set up subscriptions.
         sender().tell(new PanelIdentity(IdentityCommon.DeviceType.ASSIST, 0, IdentityCommon.Layout.ASSIST), self());
         if (identity.common.deviceType == IdentityCommon.DeviceType.MCS) {
+            if (!xstatic.isRouting) publish(new DetectProxy());
             PanelMapChange keys = new PanelMapChange(Change.ADD_RESEND);
             // The stores below must be registered before the MCS is told the keys, or the first
             // replies would not be stored by klvMessage.
