@@ -38,7 +38,7 @@ public class TerminalAppender implements Appender<ILoggingEvent> {
     static String SHIFT_DOWN_ARROW = "\u001b[1;2B";
     static String PAGE_UP = "\u001b[5~";
     static String PAGE_DOWN = "\u001b[6~";
-    static String ERASE_EOL = "\u001bK";
+    static String ERASE_EOL = "\u001b[K";
     static String HOME = "\u001b[H";
     static String END = "\u001b[F";
 
@@ -243,19 +243,22 @@ public class TerminalAppender implements Appender<ILoggingEvent> {
         eraseRows(2, height);
         for (int i = 0; i <= height - 2; i++) {
             // Shows height-1 lines ending scrolledUpCount lines from the newest; with 30 lines,
-            // height 10 and scrolledUpCount 5, it shows indices 16..24. Fewer stored lines than
-            // height-1 gives a negative index.
-            print(Ansi.ansi().cursor(i + 2, 1).a(lines.get(lines.size() - height + i - scrolledUpCount + 1)));
+            // height 10 and scrolledUpCount 5, it shows indices 16..24.
+            print(Ansi.ansi().cursor(i + 2, 1).a(line(lines.size() - height + i - scrolledUpCount + 1)));
         }
     }
 
     private void eraseRows(int top, int bottom) {
-        // DECERA erases the rectangle from row top to bottom across the full width.
-        print(Ansi.ansi().a(String.format("\u001b[%s;1;%s;%s$z", top, bottom, width)));
+        IntStream.rangeClosed(top, bottom).forEach(row -> print(Ansi.ansi().cursor(row, 1).eraseLine()));
+    }
+
+    // the stored line at index, or an empty one where fewer lines than rows are stored
+    private Ansi line(int index) {
+        return index >= 0 && index < lines.size() ? lines.get(index) : Ansi.ansi();
     }
 
     private boolean atTop() {
-        return scrolledUpCount==lines.size()-height+1;
+        return scrolledUpCount>=lines.size()-height+1;
     }
 
     private boolean scrollUpNoDisplay() {
@@ -269,12 +272,12 @@ public class TerminalAppender implements Appender<ILoggingEvent> {
             // Scrolling the region down by one opens row 2 for the newly revealed older line; the
             // bottom row is rewritten and cleared to end of line so a partly overwritten row does
             // not keep stale text.
-            print(Ansi.ansi().scrollDown(1).cursor(2, 1).a(lines.get(lines.size() - height - scrolledUpCount + 1)).cursor(height, 1).a(lines.get(lines.size() - scrolledUpCount - 1)).a(ERASE_EOL));
+            print(Ansi.ansi().scrollDown(1).cursor(2, 1).a(line(lines.size() - height - scrolledUpCount + 1)).cursor(height, 1).a(line(lines.size() - scrolledUpCount - 1)).a(ERASE_EOL));
         }
     }
 
     private boolean atBottom() {
-        return scrolledUpCount==0;
+        return scrolledUpCount<=0;
     }
 
     private boolean scrollDownNoDisplay() {
@@ -285,7 +288,7 @@ public class TerminalAppender implements Appender<ILoggingEvent> {
 
     private void scrollDown() {
         if(scrollDownNoDisplay()) {
-            print(Ansi.ansi().scrollUp(1).cursor(2, 1).a(lines.get(lines.size() - height - scrolledUpCount + 1)).cursor(height, 1).a(lines.get(lines.size() - scrolledUpCount - 1)).a(ERASE_EOL));
+            print(Ansi.ansi().scrollUp(1).cursor(2, 1).a(line(lines.size() - height - scrolledUpCount + 1)).cursor(height, 1).a(line(lines.size() - scrolledUpCount - 1)).a(ERASE_EOL));
         }
     }
 
@@ -304,7 +307,7 @@ public class TerminalAppender implements Appender<ILoggingEvent> {
                         event.getTimeStamp(),
                         event.getMDCPropertyMap().containsKey("actor") ? event.getMDCPropertyMap().get("actor") : dotted(event.getLoggerName()),
                         Stickiness.NOT_STICKY,
-                        event.getMessage());
+                        event.getFormattedMessage());
             }
         } else {
             log(
@@ -330,6 +333,8 @@ public class TerminalAppender implements Appender<ILoggingEvent> {
     }
 
     private void log(long time, String source, Stickiness sticky, String text) {
+        // Tabs (as in stack traces) are expanded so that each stored line fills at most one row.
+        text = text.replace("\t", "        ");
         // Time width, a space, the source, then another space precede the text on the first row.
         int maxLine1 = width - TIME_FORMAT.length() - 1 - source.length() - 1;
         int maxLine2 = width ;
