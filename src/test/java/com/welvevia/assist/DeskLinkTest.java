@@ -176,5 +176,6 @@ class DeskLinkTest {
         long handshakes = countMcs("ADD_RESEND");
         new Browser().send("{\"cmd\":\"crash\"}");
         Desk.until(() -> countMcs("ADD_RESEND") > handshakes, Desk.mcsPrinted::toString);
+        awaitMcs("closed " + mcsConnection);
     }
 }

@@ -62,6 +62,16 @@ public class McsClient extends Actor {
         }).start();
     }
 
+    /**
+     * A stopped client (its parent restarting) ends its connection, or the old connection would go
+     * on passing messages to the parent beside the new client's.
+     */
+    @Override
+    public void postStop() throws Exception {
+        if (handler != null) handler.close();
+        super.postStop();
+    }
+
     public void tellParent(Object msg) {
         // The message is dropped if context() is null.
         Optional.ofNullable(context()).ifPresent(c -> c.parent().tell(msg, self()));

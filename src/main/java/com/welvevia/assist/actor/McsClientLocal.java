@@ -70,6 +70,16 @@ public class McsClientLocal extends Actor {
         }).start();
     }
 
+    /**
+     * A stopped client (its parent restarting) ends its connection, or the old connection would go
+     * on passing messages to the parent beside the new client's.
+     */
+    @Override
+    public void postStop() throws Exception {
+        if (handler != null) handler.close();
+        super.postStop();
+    }
+
     public void tellParent(Object msg) {
         // After the actor has stopped there may be no context, in which case the message is
         // dropped.

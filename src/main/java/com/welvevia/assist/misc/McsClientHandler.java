@@ -23,6 +23,10 @@ public class McsClientHandler extends SimpleChannelInboundHandler<KlvMessage> {
         ctx.writeAndFlush(message);
     }
 
+    public void close() {
+        if (ctx != null) ctx.close();
+    }
+
     @Override protected void messageReceived(ChannelHandlerContext ctx,KlvMessage msg) throws Exception {
         // The raw message goes to the parent, with no connection addresses attached.
         mcsClient.tellParent(msg);

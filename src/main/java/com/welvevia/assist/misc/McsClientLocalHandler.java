@@ -25,6 +25,10 @@ public class McsClientLocalHandler extends SimpleChannelInboundHandler<KlvMessag
         ctx.writeAndFlush(message);
     }
 
+    public void close() {
+        if (ctx != null) ctx.close();
+    }
+
     @Override protected void messageReceived(ChannelHandlerContext ctx,KlvMessage msg) throws Exception {
         mcsClientLocal.tellParent(msg);
     }
