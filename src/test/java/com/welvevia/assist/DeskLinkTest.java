@@ -95,6 +95,16 @@ class DeskLinkTest {
         pause(500);
         byIndex.send("{\"cmd\":\"snapshot\",\"key\":\"persistentLocalFromMcs:22\"}").await("\"userVersion\":7");
         assertEquals(1, byIndex.count("persistentLocalFromMcs"));
+
+        String block = "@49153 faderBlock {\"section\":%d,\"firstFader\":%d,\"labels\":[],\"reversePath\":\"\",\"reverseText\":\"\",\"rest\":[]}";
+        mcs(String.format(block, 1, 1));
+        mcs(String.format(block, 2, 9));
+        mcs(String.format(block, 1, 5));
+        pause(500);
+        Browser bySection = new Browser().send("{\"cmd\":\"snapshot\",\"key\":\"faderBlock\"}");
+        bySection.await("\"section\":2", "\"firstFader\":9");
+        bySection.await("\"section\":1", "\"firstFader\":5");
+        assertEquals(2, bySection.count("faderBlock"));
     }
 
     @Test
