@@ -9,7 +9,6 @@ import com.welvevia.assist.klv.nested.IdentityCommon;
 import com.welvevia.assist.klv.nested.PathId;
 import com.welvevia.assist.klv.pathmemory.f07fader.FaderDataF7;
 import com.welvevia.assist.misc.Json;
-import com.welvevia.net.codec.KlvMessageDecoder;
 import com.welvevia.net.codec.KlvMessageEncoder;
 import com.welvevia.net.hierarchy.BitReader;
 import com.welvevia.net.hierarchy.Hierarchy;
@@ -23,8 +22,6 @@ import java.io.PrintStream;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.reflections.Reflections;
