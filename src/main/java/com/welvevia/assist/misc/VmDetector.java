@@ -5,17 +5,15 @@ import java.nio.file.Paths;
 import java.util.regex.Pattern;
 
 /**
- * Decides whether this machine is a virtual machine from what Linux shows of it: the firmware's
- * vendor or product name (/sys/class/dmi/id) names a hypervisor, or the processor flags in
- * /proc/cpuinfo include "hypervisor". Anything unreadable counts as not a VM.
+ * Decides whether this machine is a virtual machine from what the hypervisor shows of itself: the
+ * firmware's vendor or product name (/sys/class/dmi/id) names one. Anything unreadable counts as
+ * not a VM.
  */
 public class VmDetector {
     static final Pattern HYPERVISOR = Pattern.compile("(?i)vmware|virtualbox|innotek|qemu|kvm|xen|bochs|parallels|virtual machine");
-    static final Pattern CPU_FLAG = Pattern.compile("(?m)^flags\\s*:.*\\bhypervisor\\b");
 
     public static boolean isVm() {
-        return HYPERVISOR.matcher(read("/sys/class/dmi/id/sys_vendor") + read("/sys/class/dmi/id/product_name")).find()
-                || CPU_FLAG.matcher(read("/proc/cpuinfo")).find();
+        return HYPERVISOR.matcher(read("/sys/class/dmi/id/sys_vendor") + read("/sys/class/dmi/id/product_name")).find();
     }
 
     private static String read(String path) {
