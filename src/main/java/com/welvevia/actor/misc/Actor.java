@@ -58,6 +58,7 @@ public class Actor extends UntypedActor implements IActor {
             // The field's declared type is the message class. A later field of the same type
             // replaces an earlier one.
             Class messageClass = field.getType();
+            field.setAccessible(true);
             fieldByMessageClass.put(messageClass, field);
             ifGlobal(isGlobal, messageClass);
         }
@@ -70,6 +71,7 @@ public class Actor extends UntypedActor implements IActor {
             if (method.getParameterTypes().length != 1)
                 continue;
             Class messageClass = method.getParameterTypes()[0];
+            method.setAccessible(true);
             methodByMessageClass.put(messageClass, method);
             ifGlobal(isGlobal, messageClass);
         }
@@ -78,12 +80,7 @@ public class Actor extends UntypedActor implements IActor {
     private void ifGlobal(boolean isGlobal, Class messageClass) {
         if (isGlobal) {
             // The set for a message class is created when its first global subscriber registers.
-            Set<ActorRef> actorRefs = actorRefsByMessageClass.get(messageClass);
-            if (actorRefs == null) {
-                actorRefs = new ConcurrentHashSet<>();
-                actorRefsByMessageClass.put(messageClass, actorRefs);
-            }
-            actorRefs.add(self());
+            actorRefsByMessageClass.computeIfAbsent(messageClass, c -> new ConcurrentHashSet<>()).add(self());
         }
     }
 
@@ -179,6 +176,8 @@ public class Actor extends UntypedActor implements IActor {
 
     @Override
     public void postStop() throws Exception {
+        // A stopped actor leaves its global subscriptions; a restart subscribes again in preStart.
+        actorRefsByMessageClass.values().forEach(actorRefs -> actorRefs.remove(self()));
         super.postStop();
         info(Ansi.Color.RED, "stopped");
     }

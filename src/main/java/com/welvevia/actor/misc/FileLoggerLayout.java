@@ -23,7 +23,7 @@ public class FileLoggerLayout extends LayoutBase<ILoggingEvent> {
         if (event.getThrowableProxy() == null)
             return log(event.getTimeStamp(), (event.getMDCPropertyMap().containsKey("actor") ? event.getMDCPropertyMap().get("actor") : dotted(event.getLoggerName())), event.getFormattedMessage());
         else
-            return log(event.getTimeStamp(), dotted(event.getLoggerName()), event.getMessage())
+            return log(event.getTimeStamp(), dotted(event.getLoggerName()), event.getFormattedMessage())
                 + converter.convert(event);
     }
 

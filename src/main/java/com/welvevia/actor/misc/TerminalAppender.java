@@ -129,7 +129,7 @@ public class TerminalAppender implements Appender<ILoggingEvent> {
         }
     }
 
-    private void input(String input) {
+    private synchronized void input(String input) {
         Case.select(input).
                 when(SCREEN_SIZE_RESPONSE, m -> {
                     // The reply carries height before width (ESC [ 8 ; rows ; cols t), so group 1
@@ -298,7 +298,7 @@ public class TerminalAppender implements Appender<ILoggingEvent> {
     }
 
     @Override
-    public void doAppend(ILoggingEvent event) throws LogbackException {
+    public synchronized void doAppend(ILoggingEvent event) throws LogbackException {
         if(event.getThrowableProxy()==null) {
             // Messages from a.a.LocalActorRef whose pattern is just "{}" are dropped; only events
             // without a throwable are filtered.
@@ -314,7 +314,7 @@ public class TerminalAppender implements Appender<ILoggingEvent> {
                     event.getTimeStamp(),
                     dotted(event.getLoggerName()),
                     Stickiness.STICKY,
-                    Ansi.ansi().fgBright(RED).a(event.getMessage()).newline().a(converter.convert(event).trim()).toString());
+                    Ansi.ansi().fgBright(RED).a(event.getFormattedMessage()).newline().a(converter.convert(event).trim()).toString());
         }
     }
 
@@ -363,14 +363,14 @@ public class TerminalAppender implements Appender<ILoggingEvent> {
             // 0 would make maxLine2 0 and still progress only through newlines.
             while (text.length() > 0) {
                 if (!text.contains("\n") && text.length() <= maxLine2) {
-                    colour = findLastColour(colour, text);
                     line2(String.format("\u001b[%sm%s", colour, text));
+                    colour = findLastColour(colour, text);
                     text = "";
                 } else {
                     int split2=split(text, maxLine2);
                     String part2 = text.substring(0, split2);
-                    colour = findLastColour(colour, part2);
                     line2(String.format("\u001b[%sm%s", colour, part2));
+                    colour = findLastColour(colour, part2);
                     text = text.substring(split2);
                     text = text.startsWith("\n") ? text.substring(1) : text;
                 }

@@ -72,8 +72,9 @@ class TerminalAppenderTest {
         String resumed = printed();
         assertTrue(resumed.contains("\u001b[47;30mPAUSED") && resumed.contains("while paused"), resumed);
 
-        logger.error("failed", new IllegalStateException("boom"));
+        logger.error("failed {}", "once", new IllegalStateException("boom"));
         String exception = printed();
+        assertTrue(exception.contains("failed once"), exception);
         assertTrue(exception.contains("\u001b[41;30mEXCEPTION"), exception);
         assertTrue(exception.contains("java.lang.IllegalStateException: boom"), exception);
 
