@@ -55,7 +55,9 @@ public class Main extends ActorMain {
                     new Scanner[]{new SubTypesScanner(), new TypeAnnotationsScanner(), new MethodAnnotationsScanner()})));
             // Reads at most 1048576 bytes (1 MiB) from the file. Anything past that is never
             // decoded.
-            buffer.writeBytes(new FileInputStream(args[1]), 1048576);
+            try (FileInputStream in = new FileInputStream(args[1])) {
+                buffer.writeBytes(in, 1048576);
+            }
             // Decodes again until a pass yields no message, so a partial message at the end stops
             // the loop.
             do {

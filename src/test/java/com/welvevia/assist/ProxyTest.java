@@ -102,8 +102,13 @@ class ProxyTest {
 
     @Test
     void panelsAreRelayedBothWaysInterceptedAndCommanded() throws Exception {
+        // a panel that introduces itself before the MCS has
+        byte[] introduction = FileModeTest.encode(new PanelIdentity(IdentityCommon.DeviceType.PANEL_GEODE, 0, IdentityCommon.Layout.FADER));
+        Panel eager = new Panel("127.0.2.16");
+        eager.socket.getOutputStream().write(introduction);
         Panel fader = new Panel("127.0.2.8");
         Panel wild = new Panel("127.0.2.0");
+        Desk.await(eager.received, line -> line.startsWith("identity") && line.contains("MCS"));
         Desk.await(fader.received, line -> line.startsWith("identity") && line.contains("MCS"));
         Desk.await(wild.received, line -> line.startsWith("identity"));
         assertTrue(new String(Files.readAllBytes(STUB_LOG)).contains("ssh -o BatchMode=yes 127.1.0.0 ip n replace 127.1.2.8 dev eth0 lladdr 00:0d:07:ff:00:00"));
@@ -124,6 +129,8 @@ class ProxyTest {
         mcs("@" + mcsConnection + " hardwareConfig {\"primary\":\"\",\"secondary\":\"\",\"firstOfSections\":[],\"mainJoy\":[],\"mainMon\":[],\"dualFader\":[],"
                 + "\"meterPanel\":[],\"sections\":[{\"panels\":[" + RoutingTest.panel(1, "FADER", 3, 2) + "," + RoutingTest.panel(1, "WILD", 3, 1) + "]}]}");
         Desk.pause(500);
+        // a command for a section with no fader panel is passed over
+        browser.send("{\"cmd\":\"surface\",\"key\":\"controlPress\",\"data\":{\"section\":9}}");
         browser.send("{\"cmd\":\"access\",\"section\":1,\"layer\":0,\"sublayer\":0,\"index\":2}");
         RoutingTest.controlPress("127.1.2.0", "33.20.1", true);
         mcs("@127.1.2.8 layerOled {\"section\":1,\"index\":10,\"components\":[],\"oled\":\"lay\"}");

@@ -7,6 +7,7 @@ import static com.welvevia.assist.Desk.pause;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.welvevia.assist.Desk.Browser;
 
@@ -21,6 +22,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
 import org.apache.commons.compress.archivers.tar.TarArchiveOutputStream;
@@ -29,9 +32,9 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 10 to 13: exports and uploads through the page's commands, against the MCS stand-in. The
- * fixed paths under /home/MasterControl are made here; the home folder, whose free space the upload
- * checks, is a 4 MiB tmpfs.
+ * Jobs 6 and 10 to 13: the page, exports and uploads through the page's commands, against the MCS
+ * stand-in. The fixed paths under /home/MasterControl are made here; the home folder, whose free
+ * space the upload checks, is a 4 MiB tmpfs.
  */
 class TransferTest {
     static final Path HOME = Paths.get("/home/MasterControl");
@@ -96,6 +99,29 @@ class TransferTest {
         upload("{\"cmd\":\"initialize-file-upload\",\"isShow\":true,\"size\":SIZE,\"start\":0}", "upload-show-block", tar);
     }
 
+    // what this process has open, one path a line
+    static String openFiles() throws Exception {
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+            return fds.map(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).toString();
+                } catch (Exception e) {
+                    return "";
+                }
+            }).collect(Collectors.joining("\n"));
+        }
+    }
+
+    @Test
+    void pageIsServedWithTheAppScriptAndItsHeaders() throws Exception {
+        HttpResponse<byte[]> response = get("/");
+        String page = new String(response.body());
+        assertTrue(page.contains("<head>\n<script src='index.min.js'></script>"), page);
+        assertEquals("text/html;charset=utf-8", response.headers().firstValue("Content-Type").orElse("").toLowerCase().replace(" ", ""));
+        assertEquals(String.valueOf(response.body().length), response.headers().firstValue("Content-Length").orElse(""));
+        assertTrue(response.headers().firstValue("Last-Modified").isPresent());
+    }
+
     @Test
     void exportDeskAnswersTheBundleNamedByRackPackAndVersion() throws Exception {
         mcs("@49153 rackInfo {\"name\":\"RACK\"}");
@@ -107,6 +133,7 @@ class TransferTest {
         assertEquals("attachment; filename=RACK-AUDIOPACK-v4.12.WelveviaDeskPackage", response.headers().firstValue("Content-disposition").get());
         assertEquals("bundle bytes", new String(response.body()));
         assertFalse(Files.exists(bundle));
+        assertFalse(openFiles().contains(bundle.toString()));
     }
 
     @Test

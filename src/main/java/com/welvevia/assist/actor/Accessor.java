@@ -90,6 +90,8 @@ public class Accessor extends Actor {
         } else {
             // Only the layer button is pressed now. Its release and the block press wait for the
             // next LayerOled.
+            // A pending request's layer button is released before the next layer's is pressed.
+            if (nextIndex.isPresent()) publish(new WildJC("controlPress", new ControlPress(new DeskControlId(LayerFeature.class, 20, nextLayer + 1), false)));
             publish(new WildJC("controlPress", new ControlPress(new DeskControlId(LayerFeature.class, 20, layer + 1), true)));
             nextSection = section;
             nextLayer = layer;

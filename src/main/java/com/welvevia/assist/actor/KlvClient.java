@@ -53,7 +53,7 @@ public class KlvClient extends Actor {
     @Override
     public void postStop() throws Exception {
         // workerGroup is still null if no port message ever arrived.
-        workerGroup.shutdownGracefully();
+        if (workerGroup != null) workerGroup.shutdownGracefully();
         super.postStop();
     }
 

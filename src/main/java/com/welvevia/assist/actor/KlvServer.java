@@ -52,8 +52,8 @@ public class KlvServer extends Actor {
     @Override
     public void postStop() throws Exception {
         // Both groups are still null if no port message ever arrived.
-        bossGroup.shutdownGracefully();
-        workerGroup.shutdownGracefully();
+        if (bossGroup != null) bossGroup.shutdownGracefully();
+        if (workerGroup != null) workerGroup.shutdownGracefully();
         super.postStop();
     }
 

@@ -24,7 +24,7 @@ import org.reflections.Reflections;
 public class McsClient extends Actor {
     Reflections reflections;
     InetSocketAddress mcs;
-    McsClientHandler handler;
+    volatile McsClientHandler handler;
 
     public McsClient(Reflections reflections, InetSocketAddress mcs) {
         this.reflections = reflections;
@@ -82,11 +82,10 @@ public class McsClient extends Actor {
     }
 
     /**
-     * setHandler must have been called before messages arrive, or send throws
-     * NullPointerException.
+     * There is no handler until the connection is up; a message before then is dropped.
      */
     @SubscribeDirected
     public void onMessage(KlvMessage message) throws Exception {
-        handler.send(message);
+        if (handler != null) handler.send(message);
     }
 }

@@ -27,7 +27,7 @@ public class McsClientLocal extends Actor {
     Reflections reflections;
     InetSocketAddress mcs;
     InetSocketAddress local;
-    McsClientLocalHandler handler;
+    volatile McsClientLocalHandler handler;
 
     public McsClientLocal(Reflections reflections, InetSocketAddress mcs, InetSocketAddress local) {
         super();
@@ -93,6 +93,7 @@ public class McsClientLocal extends Actor {
 
     @SubscribeDirected
     public void onMessage(KlvMessage message) throws Exception {
-        this.handler.send(message);
+        // There is no handler until the connection is up; a message before then is dropped.
+        if (handler != null) handler.send(message);
     }
 }

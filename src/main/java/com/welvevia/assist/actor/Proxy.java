@@ -251,8 +251,8 @@ public class Proxy extends Actor {
             identityByConnection.put(connection(), ((Identity) message).common);
         } else if (message instanceof PanelIdentity) {
             // A panel identity only replaces the stored identity when the connection first
-            // identified as MCS.
-            if (identityByConnection.get(connection()).deviceType == IdentityCommon.DeviceType.MCS) {
+            // identified as MCS; with none stored yet it is not kept.
+            if (identityByConnection.containsKey(connection()) && identityByConnection.get(connection()).deviceType == IdentityCommon.DeviceType.MCS) {
                 identityByConnection.put(connection(), ((PanelIdentity) message).common);
             }
         }
@@ -300,27 +300,32 @@ public class Proxy extends Actor {
         // The JSON key selects the message class by its lower-camel simple name.
         KlvMessage klvMessage = send.data().toObject(klvClasses.get(send.key()));
 
-        connectionByPoeByPort.get(panel.poe).get(panel.port).tell(klvMessage, self());
+        // A section with no fader panel, or whose poe has not connected, is ignored.
+        Optional.ofNullable(panel).map(p -> connectionByPoeByPort.get(p.poe)).map(ports -> ports.get(panel.port))
+                .ifPresent(c -> c.tell(klvMessage, self()));
     }
 
     @SubscribeGlobal
     public void onMessage(SpillJC send) {
         spill.ifPresent(s -> {
-            connectionByPoeByPort.get(spill.get().poe).get(spill.get().port).tell(send.data().toObject(klvClasses.get(send.key())), self());
+            Optional.ofNullable(connectionByPoeByPort.get(s.poe)).map(ports -> ports.get(s.port))
+                    .ifPresent(c -> c.tell(send.data().toObject(klvClasses.get(send.key())), self()));
         });
     }
 
     @SubscribeGlobal
     public void onMessage(WildJC send) {
         wild.ifPresent(s -> {
-            connectionByPoeByPort.get(wild.get().poe).get(wild.get().port).tell(send.data().toObject(klvClasses.get(send.key())), self());
+            Optional.ofNullable(connectionByPoeByPort.get(s.poe)).map(ports -> ports.get(s.port))
+                    .ifPresent(c -> c.tell(send.data().toObject(klvClasses.get(send.key())), self()));
         });
     }
 
     @SubscribeGlobal
     public void onMessage(MainJC send) {
         main.ifPresent(s -> {
-            connectionByPoeByPort.get(main.get().poe).get(main.get().port).tell(send.data().toObject(klvClasses.get(send.key())), self());
+            Optional.ofNullable(connectionByPoeByPort.get(s.poe)).map(ports -> ports.get(s.port))
+                    .ifPresent(c -> c.tell(send.data().toObject(klvClasses.get(send.key())), self()));
         });
     }
 

@@ -141,6 +141,7 @@ import java.util.stream.Stream;
 
 import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
 import org.apache.commons.compress.archivers.tar.TarArchiveInputStream;
+import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang3.SystemUtils;
 import org.fusesource.jansi.Ansi;
 import org.reflections.Reflections;
@@ -924,7 +925,7 @@ public class Slave extends Actor {
                     // Reads a .csbk entry whole into memory; the entry size is cast to int.
                     byte[] content = new byte[(int) entry.getSize()];
 
-                    tarInput.read(content, 0, content.length);
+                    IOUtils.readFully(tarInput, content);
 
                     InputSource inputSource = new InputSource(new ByteArrayInputStream(content));
 

@@ -222,7 +222,9 @@ public class Surface extends Actor {
 
   @SubscribeGlobal
   public void onMessage(SurfaceJC send) {
-    wireBySection.get(send.data().integer("section")).tell(send.data().toObject(klvClasses.get(send.key())), self());
+    // A section with no fader panel wired, or a key that names no message, is ignored.
+    Optional.ofNullable(wireBySection.get(send.data().integer("section"))).ifPresent(wire ->
+        Optional.ofNullable(klvClasses.get(send.key())).ifPresent(c -> wire.tell(send.data().toObject(c), self())));
   }
 
   @SubscribeGlobal

@@ -16,6 +16,7 @@ import java.io.OutputStream;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.commons.net.util.Base64;
 
 public class Uploader extends Actor {
@@ -33,6 +34,7 @@ public class Uploader extends Actor {
       if (requiredDiskSpace >= new File(HOME).getUsableSpace()) {
         sender().tell(new Json().add("cmd", "notEnoughDiskSpace"), self());
       } else {
+        IOUtils.closeQuietly(os);
         os = new FileOutputStream(path);
         sender().tell(new Json().add("cmd", "beginTransfer"), self());
       }
@@ -82,6 +84,7 @@ public class Uploader extends Actor {
         }
       }
     } catch (Exception e) {
+      IOUtils.closeQuietly(os);
       throw new RuntimeException(e);
     }
   }

@@ -44,8 +44,8 @@ public class ActorWebSocket {
             // the command name "some-cmd" maps to the class SomeCmdJC in the jsoncommand package
             Object msg = Class.forName(PongJC.class.getName().replace("Pong", CaseFormat.LOWER_HYPHEN.to(CaseFormat.UPPER_CAMEL,json.cmd()))).getConstructor(Json.class).newInstance(json);
             jetty.publish(msg, webSocket);
-        } catch (Exception ignore) {
-            throw new RuntimeException(String.format("Can't create class for JSON command[%s]", json.cmd()));
+        } catch (Exception e) {
+            throw new RuntimeException(String.format("Can't create class for JSON command[%s]", json.cmd()), e);
         }
     }
 

@@ -24,7 +24,9 @@ public class ExportDeskServlet extends HttpServlet {
         File bundle = new File("/home/MasterControl/MasterControl/Bundle.tar");
         resp.setContentType("application/octet-stream");
         resp.setHeader("Content-disposition", "attachment; filename=" + String.format("%s-%s-v%s.WelveviaDeskPackage",rackInfo.name, audioPack.name, mcsVersion));
-        IOUtils.copy(new FileInputStream(bundle), resp.getOutputStream());
+        try (FileInputStream in = new FileInputStream(bundle)) {
+            IOUtils.copy(in, resp.getOutputStream());
+        }
         bundle.delete();
     }
 

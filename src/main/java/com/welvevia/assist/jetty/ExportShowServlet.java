@@ -27,7 +27,9 @@ public class ExportShowServlet extends HttpServlet {
         File show = new File("/home/MasterControl/MasterControl/SummaShowBackupTemp.tar");
         resp.setContentType("application/octet-stream");
         resp.setHeader("Content-disposition", "attachment; filename=" + name + FILE_EXT);
-        IOUtils.copy(new FileInputStream(show), resp.getOutputStream());
+        try (FileInputStream in = new FileInputStream(show)) {
+            IOUtils.copy(in, resp.getOutputStream());
+        }
         show.delete();
 
         jetty.showDownloadComplete();

@@ -41,16 +41,18 @@ public class HtmlHandler extends AbstractHandler {
                 m = INCLUDE.matcher(output);
             }
 
-            osw.write(JQUERY.matcher(output).replaceAll("")
+            output = JQUERY.matcher(output).replaceAll("")
                            .replace("<head>", String.format("<head>\n<script src='%s'></script>",app.equals("/") ? "index.min.js" : app))
-                           .replaceAll("<!--[\\s\\S]*?-->",""));
+                           .replaceAll("<!--[\\s\\S]*?-->","");
+
+            // the headers go before the page, which commits the response
+            response.setDateHeader("Last-Modified", lastModified);
+            response.setContentType("text/html; charset=UTF-8");
+            response.setContentLength(output.getBytes().length);
+            osw.write(output);
             osw.close();
 
             baseRequest.setHandled(true);
-
-            response.setDateHeader("Last-Modified", lastModified);
-            response.setContentType("text/html; charset=UTF-8");
-            response.setDateHeader("Content-Length", output.getBytes().length);
         }
     }
 

@@ -31,15 +31,16 @@ public class Java8Missing {
     }
 
     /**
-     * The search resumes at the match start plus one in the new string, so a replacement that
-     * itself matches can be matched again. An empty match at the end of the string can recurse
-     * without end.
+     * The search resumes after the replacement in the new string (one further on for an empty
+     * match), so a replacement is never matched again.
      */
     public static String replace(String s,int start,Pattern regex,Function<MatchResult,String> lambda) {
         Matcher m = regex.matcher(s);
+        if (start > s.length() || !m.find(start)) return s;
+        String replacement = lambda.apply(m.toMatchResult());
         // Each replacement recurses once, so a very long string with many matches can overflow the
         // stack.
-        return m.find(start) ? replace(s.substring(0,m.start()) + lambda.apply(m.toMatchResult()) + s.substring(m.end()),m.start() + 1,regex,lambda) : s;
+        return replace(s.substring(0,m.start()) + replacement + s.substring(m.end()),m.start() + replacement.length() + (m.end() == m.start() ? 1 : 0),regex,lambda);
     }
 
     /**
@@ -48,7 +49,10 @@ public class Java8Missing {
      */
     public static String replace(String s,int start,Pattern regex,int group,Function<String,String> lambda) {
         Matcher m = regex.matcher(s);
-        return m.find(start) ? replace(s.substring(0,m.start(group)) + lambda.apply(m.group(group)) + s.substring(m.end(group)),m.start() + 1,regex,group,lambda) : s;
+        if (start > s.length() || !m.find(start)) return s;
+        String replacement = lambda.apply(m.group(group));
+        // resumes after the rest of the match, which the replacement has shifted
+        return replace(s.substring(0,m.start(group)) + replacement + s.substring(m.end(group)),m.end() + replacement.length() - m.group(group).length() + (m.end() == m.start() ? 1 : 0),regex,group,lambda);
     }
 
     // ---------------------------------------------------------------------------------------------------------------------

@@ -178,9 +178,12 @@ public class Json {
     }
 
     @Override public boolean equals(Object o) {
-        // Compares by content, but hashCode is not overridden, so Json does not behave as a hash
-        // key.
+        // Compares by content, and hashes by it too.
         return o instanceof Json && ((Json)o).data.equals(data);
+    }
+
+    @Override public int hashCode() {
+        return data.hashCode();
     }
 
 }

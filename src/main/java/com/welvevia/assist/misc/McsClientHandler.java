@@ -15,8 +15,6 @@ public class McsClientHandler extends SimpleChannelInboundHandler<KlvMessage> {
 
     public McsClientHandler(McsClient mcsClient) {
         this.mcsClient = mcsClient;
-        // Registers itself with mcsClient, so the latest handler takes over sends.
-        mcsClient.setHandler(this);
     }
 
     public void send(KlvMessage message) {
@@ -33,9 +31,10 @@ public class McsClientHandler extends SimpleChannelInboundHandler<KlvMessage> {
     }
 
     @Override public void channelActive(ChannelHandlerContext ctx) {
-        // No Connected message is sent, unlike the other handlers; only the context is stored for
-        // send.
+        // No Connected message is sent, unlike the other handlers; the context is stored for send,
+        // then the handler registers itself with mcsClient, so the latest one takes over sends.
         this.ctx = ctx;
+        mcsClient.setHandler(this);
     }
 
     @Override public void channelInactive(ChannelHandlerContext ctx) {

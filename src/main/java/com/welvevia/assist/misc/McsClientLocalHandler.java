@@ -18,7 +18,6 @@ public class McsClientLocalHandler extends SimpleChannelInboundHandler<KlvMessag
 
     public McsClientLocalHandler(McsClientLocal mcsClientLocal) {
         this.mcsClientLocal = mcsClientLocal;
-        mcsClientLocal.setHandler(this);
     }
 
     public void send(KlvMessage message) {
@@ -35,6 +34,7 @@ public class McsClientLocalHandler extends SimpleChannelInboundHandler<KlvMessag
 
     @Override public void channelActive(ChannelHandlerContext ctx) {
         this.ctx = ctx;
+        mcsClientLocal.setHandler(this);
     }
 
     @Override public void channelInactive(ChannelHandlerContext ctx) {

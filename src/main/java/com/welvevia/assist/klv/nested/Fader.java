@@ -90,12 +90,16 @@ public class Fader {
 
     /**
      * Equality compares the whole JSON form, so every serialized field counts, nested ones
-     * included. No matching hashCode is given, so hash-based collections won't treat equal faders
-     * as one key.
+     * included; the hash comes from the same form.
      */
     @Override
     public boolean equals(Object obj) {
         return obj instanceof Fader &&
                 new Json(this).equals(new Json(obj));
+    }
+
+    @Override
+    public int hashCode() {
+        return new Json(this).hashCode();
     }
 }

@@ -60,12 +60,11 @@ public class FaderKey implements JsonSerializer<FaderKey>, JsonDeserializer<Fade
 	}
 
 	/**
-	 * The layer goes in the top byte, and the sublayer ordinal plus one is added to number rather
-	 * than packed into its own bits. So (number 1, A) and (number 0, B) on the same layer give the
-	 * same key and compare equal.
+	 * The layer goes in the top byte, the sublayer ordinal plus one in the next, and number below,
+	 * so faders differing in any of the three give different keys.
 	 */
 	public int key () {
-		return (layer << 24) + (sublayer.ordinal() + 1) + number;
+		return (layer << 24) + ((sublayer.ordinal() + 1) << 16) + number;
 	}
 
 	@Override
