@@ -1,6 +1,7 @@
 package com.welvevia.assist;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.welvevia.assist.klv.command.Identity;
@@ -13,6 +14,7 @@ import com.welvevia.net.codec.KlvMessageEncoder;
 import com.welvevia.net.hierarchy.BitReader;
 import com.welvevia.net.hierarchy.Hierarchy;
 import com.welvevia.net.klv.KlvMessage;
+import com.welvevia.net.klv.KlvPanelUnknown;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
@@ -22,6 +24,7 @@ import java.io.PrintStream;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 import org.reflections.Reflections;
@@ -42,6 +45,21 @@ class FileModeTest {
         return bytes.toByteArray();
     }
 
+    // the lines file mode prints for a capture of these bytes
+    static String[] fileMode(byte[] bytes) throws Exception {
+        Path capture = Files.createTempFile("capture", ".klv");
+        Files.write(capture, bytes);
+        PrintStream console = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            Main.main(new String[]{"file", capture.toString()});
+        } finally {
+            System.setOut(console);
+        }
+        return printed.toString().split("\n");
+    }
+
     @Test
     void fileModePrintsEachMessageOfACapture() throws Exception {
         AudioPack audioPack = new AudioPack();
@@ -51,20 +69,8 @@ class FileModeTest {
         fader.path = new PathId(PathId.PathType.AUX, 2, 0);
         fader.level = -120;
         fader.cut = true;
-        Path capture = Files.createTempFile("capture", ".klv");
-        Files.write(capture, encode(new Identity(IdentityCommon.DeviceType.MCS, 3), audioPack, fader));
-
-        PrintStream console = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            Main.main(new String[]{"file", capture.toString()});
-        } finally {
-            System.setOut(console);
-        }
-
-        String[] lines = printed.toString().split("\n");
-        assertEquals(3, lines.length, printed.toString());
+        String[] lines = fileMode(encode(new Identity(IdentityCommon.DeviceType.MCS, 3), audioPack, fader));
+        assertEquals(3, lines.length, String.join("\n", lines));
         assertEquals("C:1000 {\"common\":{\"deviceType\":\"MCS\",\"instance\":3}}", lines[0]);
         assertTrue(lines[1].startsWith("F:50:1:0 {"), lines[1]);
         Json pack = new Json(lines[1].substring(lines[1].indexOf(' ') + 1));
@@ -75,6 +81,26 @@ class FileModeTest {
         assertEquals("AUX3", level.string("path"));
         assertEquals(-120, level.integer("level"));
         assertTrue(level.asBoolean("cut"));
+    }
+
+    @Test
+    void unknownMessagesAreKeyedByWhatTheyCarryTextKeepsItsCharactersAndAPartMessageIsNotWritten() throws Exception {
+        // a panel message of a feature that no class knows, then a message of a type that none knows
+        byte[] panel = encode(new Json("{feature:500,data:3,index:7,rest:[0,0,0,0]}").toObject(KlvPanelUnknown.class));
+        byte[] type7 = encode(new Identity(IdentityCommon.DeviceType.MCS, 3));
+        type7[3] = (byte) (type7[3] & 0x07 | 7 << 3);
+        byte[] capture = Arrays.copyOf(panel, panel.length + type7.length);
+        System.arraycopy(type7, 0, capture, panel.length, type7.length);
+        String[] lines = fileMode(capture);
+        assertEquals(2, lines.length, String.join("\n", lines));
+        assertTrue(lines[0].startsWith("P:500:3:7 "), lines[0]);
+        assertTrue(lines[1].startsWith("U:1000 "), lines[1]);
+
+        AudioPack audioPack = new AudioPack();
+        audioPack.name = "Café";
+        ByteBuf in = Unpooled.wrappedBuffer(encode(audioPack)).order(ByteOrder.LITTLE_ENDIAN);
+        assertEquals("Café", ((AudioPack) HIERARCHY.read(KlvMessage.class, new BitReader(in, in.readableBytes()))).name);
+        assertThrows(RuntimeException.class, () -> encode(new AudioPack()));
     }
 
     @Test

@@ -97,7 +97,7 @@ public class Hierarchy {
 				int length = (int) kv.readUnsigned(0, 32);
 				StringBuilder sb = new StringBuilder();
 				for (int i = 0; i <length; i++) {
-					sb.append((char)kv.readSigned(0,8));
+					sb.append((char)kv.readUnsigned(0,8));
 				}
 
 				values.put(seq.getField(), sb.toString());
@@ -265,11 +265,15 @@ public class Hierarchy {
 					bitWriter.writeUnsigned(seq.getBitBuffer(), seq.getBits(), key >= 0 ? key : seq.getField().getInt(instance));
 				} else if (seq.isRest()) {
 					bitWriter.write((byte [])seq.getField().get(instance));
+				} else if (seq.isSkip()) {
+					bitWriter.write(new byte[seq.getBytes()]);
 				}
 			}
 		} catch (Exception e) {
 			Logger.getAnonymousLogger().log(Level.SEVERE, String.format("error accessing instance of[%s]",
 					instance.getClass().getName()), e);
+			// a message that can't be written whole is not sent at all
+			throw new RuntimeException(e);
 		}
 	}
 

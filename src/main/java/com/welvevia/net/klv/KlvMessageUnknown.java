@@ -1,5 +1,7 @@
 package com.welvevia.net.klv;
 
+import static java.lang.String.format;
+
 import com.welvevia.net.annotation.KeyUnknown;
 import com.welvevia.net.annotation.Rest;
 import com.welvevia.net.annotation.Unsigned;
@@ -15,4 +17,12 @@ public class KlvMessageUnknown extends KlvMessage{
 
     @Rest(seq = 2)
     byte[] rest;
+
+    /**
+     * A type with no subclass has no letter of its own, so it is keyed "U" by the bits it carries.
+     */
+    @Override
+    public String colonKey() {
+        return format("U:%s", restBits);
+    }
 }

@@ -18,9 +18,9 @@ public class KlvPanel extends KlvMessage {
    @Override
    public String colonKey() {
       Json json = super.json();
-      // The third part reads "panel", which the Unknown subclass does not declare, so that part
-      // may be null.
-      return format("P:%s:%s:%s", json.integer("feature"), json.integer("data"), json.integer("panel"));
+      // Data and index exist only on the Unknown subclass, so known subclasses may format them as
+      // null.
+      return format("P:%s:%s:%s", json.integer("feature"), json.integer("data"), json.integer("index"));
    }
 
    @Override
