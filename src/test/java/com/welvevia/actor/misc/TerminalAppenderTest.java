@@ -57,6 +57,7 @@ class TerminalAppenderTest {
         press("\u001b[5~");
         assertTrue(printed().contains("\u001b[41;30mPAUSED"));
         press("\u001b");
+        printed();
 
         for (int i = 1; i <= 12; i++) logger.info("line {}", i);
         logger.info("a message too long for one row of forty");
