@@ -129,8 +129,9 @@ class ProxyTest {
         mcs("@" + mcsConnection + " hardwareConfig {\"primary\":\"\",\"secondary\":\"\",\"firstOfSections\":[],\"mainJoy\":[],\"mainMon\":[],\"dualFader\":[],"
                 + "\"meterPanel\":[],\"sections\":[{\"panels\":[" + RoutingTest.panel(1, "FADER", 3, 2) + "," + RoutingTest.panel(1, "WILD", 3, 1) + "]}]}");
         Desk.pause(500);
-        // a command for a section with no fader panel is passed over
+        // commands for a section with no fader panel, or naming no message, are passed over
         browser.send("{\"cmd\":\"surface\",\"key\":\"controlPress\",\"data\":{\"section\":9}}");
+        browser.send("{\"cmd\":\"surface\",\"key\":\"noSuchMessage\",\"data\":{\"section\":1}}");
         browser.send("{\"cmd\":\"access\",\"section\":1,\"layer\":0,\"sublayer\":0,\"index\":2}");
         RoutingTest.controlPress("127.1.2.0", "33.20.1", true);
         mcs("@127.1.2.8 layerOled {\"section\":1,\"index\":10,\"components\":[],\"oled\":\"lay\"}");

@@ -297,12 +297,13 @@ public class Proxy extends Actor {
     public void onMessage(SurfaceJC send) {
         Panel panel = panelBySection.get(send.data().integer("section"));
 
-        // The JSON key selects the message class by its lower-camel simple name.
-        KlvMessage klvMessage = send.data().toObject(klvClasses.get(send.key()));
+        // The JSON key selects the message class by its lower-camel simple name; a key that names
+        // none gives no message.
+        Optional<? extends KlvMessage> klvMessage = Optional.ofNullable(klvClasses.get(send.key())).map(c -> send.data().toObject(c));
 
         // A section with no fader panel, or whose poe has not connected, is ignored.
         Optional.ofNullable(panel).map(p -> connectionByPoeByPort.get(p.poe)).map(ports -> ports.get(panel.port))
-                .ifPresent(c -> c.tell(klvMessage, self()));
+                .ifPresent(c -> klvMessage.ifPresent(m -> c.tell(m, self())));
     }
 
     @SubscribeGlobal
