@@ -87,7 +87,6 @@ public class Actor extends UntypedActor implements IActor {
     @Override
     public void onReceive(Object message) {
         try {
-            boolean doneSomething = false;
             // Picks the subscribed class nearest to the message's class in its superclass chain.
             // For an Integer message with keys Number and Object, the gaps are 1 and 2, so Number
             // wins. Interfaces never match here. On a tie, the first class seen wins because the

@@ -35,7 +35,7 @@ public class FileLoggerLayout extends LayoutBase<ILoggingEvent> {
 
     private String dotted(String s) {
         // Shortens package parts to their first letter, e.g. "com.welvevia.actor.misc.Actor" becomes
-        // "c.c.a.m.Actor".
+        // "c.w.a.m.Actor".
         return s.replaceAll("(.)[^.]*\\.", "$1.");
     }
 }

@@ -392,8 +392,8 @@ public class TerminalAppender implements Appender<ILoggingEvent> {
         if(paused) {
             resume();
         } else if(!stops.contains(lines.size()-1)) {
-            // 13 is the time, 12 characters, plus the space, so the dashes fill the row to width.
-            var line = Ansi.ansi().fg(WHITE).a(new DateTime().toString(TIME_FORMAT)).a(" ").fgBright(WHITE).a(Strings.repeat("-", width-13));
+            // The time and a space come first, so the dashes fill the row to width.
+            var line = Ansi.ansi().fg(WHITE).a(new DateTime().toString(TIME_FORMAT)).a(" ").fgBright(WHITE).a(Strings.repeat("-", width - TIME_FORMAT.length() - 1));
             lines.add(line);
             stops.add(lines.size()-1);
             maybePrint(line);
@@ -429,7 +429,7 @@ public class TerminalAppender implements Appender<ILoggingEvent> {
 
     private String dotted(String s) {
         // Shortens each package segment to its first letter: "com.welvevia.actor.Foo" becomes
-        // "c.c.a.Foo".
+        // "c.w.a.Foo".
         return s.replaceAll("(.)[^.]*\\.", "$1.");
     }
 
