@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 /**
- * Jobs 4, 5, 7, 8, 9 and 17: Assist started with mcs=127.0.0.1 online against the MCS stand-in.
+ * Assist started with mcs=127.0.0.1 online against the MCS stand-in.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class DeskLinkTest {

@@ -36,7 +36,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 16: proxy=p,127.0.0.1,127.1.0.0 listens for panels on 127.0.1.0 and reaches the MCS stand-in
+ * proxy=p,127.0.0.1,127.1.0.0 listens for panels on 127.0.1.0 and reaches the MCS stand-in
  * on 127.1.0.0 from the mirrored address of each panel.
  */
 class ProxyTest {

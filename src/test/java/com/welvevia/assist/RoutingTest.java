@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 /**
- * Jobs 15 and 14: Assist started with mcs=127.0.0.1 routing acts for the panels a HardwareConfig
+ * Assist started with mcs=127.0.0.1 routing acts for the panels a HardwareConfig
  * names, each from the loopback address Surface derives (127.0.poe+127.8*port-7), and accesses
  * faders through them.
  */

@@ -32,7 +32,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 6 and 10 to 13: the page, exports and uploads through the page's commands, against the MCS
+ * The page, exports and uploads through the page's commands, against the MCS
  * stand-in. The fixed paths under /home/MasterControl are made here; the home folder, whose free
  * space the upload checks, is a 4 MiB tmpfs.
  */

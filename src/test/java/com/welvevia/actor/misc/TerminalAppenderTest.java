@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.slf4j.LoggerFactory;
 
 /**
- * Job 3: the terminal viewer on a 40 by 10 terminal whose input and output are this test's.
+ * The terminal viewer on a 40 by 10 terminal whose input and output are this test's.
  */
 class TerminalAppenderTest {
     final ByteArrayOutputStream screen = new ByteArrayOutputStream();
