@@ -45,11 +45,11 @@ public class Central extends Actor {
         Optional<String> eth0 = Optional.empty();
         // Case-insensitive bit flags: online=1, debug=2, routing=4. For example, "online DEBUG"
         // gives 3.
-        int flags = (args.stream().anyMatch(s -> s.toLowerCase().equals("online")) ? 1 : 0) + (args.stream().anyMatch(s -> s.toLowerCase().equals("debug")) ? 2 : 0) + (args.stream().anyMatch(s -> s.toLowerCase().equals("routing")) ? 4 : 0);
+        int flags = (args.stream().anyMatch(s -> s.toLowerCase().equals("online")) ? Slave.ONLINE : 0) + (args.stream().anyMatch(s -> s.toLowerCase().equals("debug")) ? Slave.DEBUG : 0) + (args.stream().anyMatch(s -> s.toLowerCase().equals("routing")) ? Slave.ROUTING : 0);
         // If several mcs= options are given, findAny may pick any one.
         Optional<String> mcs = args.stream().filter(s -> s.toLowerCase().startsWith("mcs=")).map(s -> s.substring("mcs=".length())).findAny();
 
-        info("Assist Online mode %s", (flags & 1) > 0 ? "enabled" : "disabled");
+        info("Assist Online mode %s", (flags & Slave.ONLINE) > 0 ? "enabled" : "disabled");
         try {
             // Fallback: an IPv4 address on eth0 whose third byte is 1 or 2 and fourth is 0. A
             // SocketException leaves it empty.
@@ -76,7 +76,7 @@ public class Central extends Actor {
 
         // Each proxy=name,a,b creates a Proxy actor with the debug flag. Fewer than three comma
         // fields throws ArrayIndexOutOfBoundsException.
-        args.stream().filter(s -> s.toLowerCase().startsWith("proxy=")).map(s -> s.substring("proxy=".length()).split(",")).forEach(s -> createActor(Proxy.class, s[0], reflections, s[1], s[2], (flags & 2) > 0));
+        args.stream().filter(s -> s.toLowerCase().startsWith("proxy=")).map(s -> s.substring("proxy=".length()).split(",")).forEach(s -> createActor(Proxy.class, s[0], reflections, s[1], s[2], (flags & Slave.DEBUG) > 0));
     }
     private void outputStartingMsg() {
         // Linux only. The script runs without being waited for; a launch failure is only logged.

@@ -90,7 +90,7 @@ public class Jetty extends Actor {
     public void onMessage(Shows shows) throws Exception {
         // Maps show uuid to "client-series-name". A repeated uuid overwrites its entry, and
         // entries are never removed.
-        shows.shows.shows.forEach(s->{ String result= names.put(s.uuid,String.format("%s-%s-%s", s.client,s.series,s.name));   });
+        shows.shows.shows.forEach(s -> names.put(s.uuid, String.format("%s-%s-%s", s.client, s.series, s.name)));
     }
     @SubscribeGlobal
     public void onMessage(ShowBackup showBackup) throws Exception {

@@ -90,7 +90,7 @@ public class Proxy extends Actor {
         // Keys are simple class names in lower camel case, so a class named PanelIdentity is found
         // under "panelIdentity"; a later class with the same simple name replaces an earlier one.
         reflections.getSubTypesOf(KlvMessage.class).forEach(c -> {
-            Class c1 = klvClasses.put(CaseFormat.UPPER_CAMEL.to(CaseFormat.LOWER_CAMEL, c.getSimpleName()), c);
+            klvClasses.put(CaseFormat.UPPER_CAMEL.to(CaseFormat.LOWER_CAMEL, c.getSimpleName()), c);
         });
     }
 
@@ -270,7 +270,7 @@ public class Proxy extends Actor {
                 .forEach(panel -> {
                     // Fader panels are keyed by their section, so a later panel in the same
                     // section replaces an earlier one.
-                    Panel panel1 = panelBySection.put(panel.section, panel);
+                    panelBySection.put(panel.section, panel);
                 });
 
             section

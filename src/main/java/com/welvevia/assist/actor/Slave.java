@@ -686,20 +686,20 @@ public class Slave extends Actor {
     /**
      * Re-subscribes only when the source or path changed since the last call.
      */
-    private void access(String s, PathId p) {
-        if (!s.equals(previousSource) || !p.equals(previousPath)) {
-            previousSource = s;
-            previousPath = p;
-            access(p);
+    private void access(String source, PathId path) {
+        if (!source.equals(previousSource) || !path.equals(previousPath)) {
+            previousSource = source;
+            previousPath = path;
+            access(path);
         }
     }
 
     /**
      * Re-subscribes only when the source changed; the accessed path stays as it was.
      */
-    private void access(String s) {
-        if (!s.equals(previousSource)) {
-            previousSource = s;
+    private void access(String source) {
+        if (!source.equals(previousSource)) {
+            previousSource = source;
             access();
         }
     }
@@ -782,7 +782,7 @@ public class Slave extends Actor {
      * Accepted and ignored, so block updates are neither stored nor forwarded.
      */
     @SubscribeDirected
-    public void onMessage(BlockUpdate __) {}
+    public void onMessage(BlockUpdate ignore) {}
 
     @SubscribeDirected
     public void onMessage(DmDiskSpace diskSpace) {
@@ -916,7 +916,7 @@ public class Slave extends Actor {
         // found.
         this.showRestore = showRestore;
 
-        try (TarArchiveInputStream tarInput = new TarArchiveInputStream(new FileInputStream(new File("/home/MasterControl/DataManagerD/Temp Restore/SummaShowBackupTemp.tar")))){
+        try (TarArchiveInputStream tarInput = new TarArchiveInputStream(new FileInputStream(new File(Uploader.SHOW_PATH)))){
             TarArchiveEntry entry;
 
             while ((null != (entry = tarInput.getNextTarEntry()))) {
@@ -964,7 +964,7 @@ public class Slave extends Actor {
     }
 
     @SubscribeDirected
-    public void onMessage(DetectProxy __) {
+    public void onMessage(DetectProxy ignore) {
         // The proxy sender is kept so it gets later HardwareConfig messages.
         proxy = Optional.of(sender());
         sender().tell(new Intercept(FaderBlock.class), self());
@@ -988,7 +988,7 @@ public class Slave extends Actor {
             // The temporary backup file is deleted only if it exists, and only while a restore is
             // pending.
             Java8Missing.supplyTestConsume(
-                    () -> new File("/home/MasterControl/DataManagerD/Temp Restore/SummaShowBackupTemp.tar"),
+                    () -> new File(Uploader.SHOW_PATH),
                     File::exists,
                     File::delete
                     );

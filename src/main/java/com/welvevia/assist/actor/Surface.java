@@ -57,7 +57,7 @@ public class Surface extends Actor {
     this.xstatic=xstatic;
     reflections.getSubTypesOf(KlvMessage.class).forEach(
         c->{
-          Class previous=klvClasses.put(CaseFormat.UPPER_CAMEL.to(CaseFormat.LOWER_CAMEL, c.getSimpleName()), c);
+          klvClasses.put(CaseFormat.UPPER_CAMEL.to(CaseFormat.LOWER_CAMEL, c.getSimpleName()), c);
         }
     );
     config.sections.forEach(section->{

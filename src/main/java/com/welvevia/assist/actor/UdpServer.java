@@ -29,10 +29,10 @@ public class UdpServer extends Actor {
   @SubscribeDirected
   public void onMessage(Integer port) throws Exception {
     group=new NioEventLoopGroup();
-    channel=((Bootstrap)((Bootstrap)((Bootstrap)new Bootstrap().group(group)).channel(NioDatagramChannel.class)).option(
+    channel=new Bootstrap().group(group).channel(NioDatagramChannel.class).option(
         ChannelOption.SO_BROADCAST,
         true
-    ).handler(new UdpHandler(this))).bind(bind, port).sync().channel();
+    ).handler(new UdpHandler(this)).bind(bind, port).sync().channel();
     ResourceLeakDetector.setLevel(ResourceLeakDetector.Level.PARANOID);
     info("listening on port[%s]", port);
     sender().tell(new UdpServerReady(port), self());

@@ -38,7 +38,7 @@ public class ActorWebSocket {
     }
 
     @OnWebSocketMessage
-    public void onTextMethod(Session session, String message) {
+    public void onWebSocketText(Session session, String message) {
         Json json = Lz4.decode(message);
         try {
             // the command name "some-cmd" maps to the class SomeCmdJC in the jsoncommand package

@@ -46,7 +46,7 @@ public class Case<T> {
      * A predicate that throws stops the chain before done is set.
      */
     public Case<T> when(Predicate<T> predicate,Consumer<T> consumer) {
-        if (!done && predicate.test(value) == true) {
+        if (!done && predicate.test(value)) {
             done = true;
             consumer.accept(value);
         }

@@ -24,14 +24,14 @@ public class KlvServerHandler extends SimpleChannelInboundHandler<KlvMessage> {
      */
     static AtomicInteger incarnation = new AtomicInteger(0);
 
-    KlvServer KlvServer;
+    KlvServer klvServer;
 
     ActorRef mcsConnection;
 
     ChannelHandlerContext ctx;
 
-    public KlvServerHandler(KlvServer KlvServer) {
-        this.KlvServer = KlvServer;
+    public KlvServerHandler(KlvServer klvServer) {
+        this.klvServer = klvServer;
     }
 
     public void send(KlvMessage message) {
@@ -41,24 +41,24 @@ public class KlvServerHandler extends SimpleChannelInboundHandler<KlvMessage> {
     @Override protected void messageReceived(ChannelHandlerContext ctx,KlvMessage msg) throws Exception {
         // Passes mcsConnection as the sender, so the parent can reply to this connection; it is
         // null until channelActive has run.
-        KlvServer.tellParent(new KlvServerMessage(((InetSocketAddress)ctx.channel().localAddress()).getAddress(),((InetSocketAddress)ctx.channel().remoteAddress()).getAddress(),msg),mcsConnection);
+        klvServer.tellParent(new KlvServerMessage(((InetSocketAddress)ctx.channel().localAddress()).getAddress(),((InetSocketAddress)ctx.channel().remoteAddress()).getAddress(),msg),mcsConnection);
     }
 
     @Override public void channelActive(ChannelHandlerContext ctx) {
         InetAddress remoteAddress = ((InetSocketAddress)ctx.channel().remoteAddress()).getAddress();
         int localPort = ((InetSocketAddress)ctx.channel().localAddress()).getPort();
         this.ctx = ctx;
-        mcsConnection = KlvServer.createActor(KlvServerConnection.class,String.format("klv-server-connection-%s-%s-%s",remoteAddress.getHostAddress(),localPort,incarnation.incrementAndGet()));
+        mcsConnection = klvServer.createActor(KlvServerConnection.class,String.format("klv-server-connection-%s-%s-%s",remoteAddress.getHostAddress(),localPort,incarnation.incrementAndGet()));
         // The new actor gets this handler as a message so it can send back through the channel.
         mcsConnection.tell(this,ActorRef.noSender());
         // Connected gets the local port, not the remote one, so the parent can tell which listener
         // accepted the connection.
-        KlvServer.tellParent(new Connected(remoteAddress,localPort),mcsConnection);
+        klvServer.tellParent(new Connected(remoteAddress,localPort),mcsConnection);
     }
 
     @Override public void channelInactive(ChannelHandlerContext ctx) {
         // The per-connection actor is not stopped here.
-        KlvServer.tellParent(new NotConnected(),mcsConnection);
+        klvServer.tellParent(new NotConnected(),mcsConnection);
     }
 
 }

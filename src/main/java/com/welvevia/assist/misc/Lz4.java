@@ -9,10 +9,10 @@ public class Lz4 {
     }
 
     /**
-     * Despite its name, the argument is plain JSON text, parsed straight away.
+     * The argument is plain JSON text, parsed straight away.
      */
-    public static Json decode(String base64) {
-        return new Json(base64);
+    public static Json decode(String json) {
+        return new Json(json);
     }
 
 }
