@@ -28,7 +28,7 @@ public class KlvMessageDecoder extends ByteToMessageDecoder
       ByteBuf in = buffer.order(ByteOrder.LITTLE_ENDIAN);
       // The header is a 4-byte key and a 4-byte length, so fewer than 8 bytes cannot be parsed
       // yet.
-      if (in.readableBytes() < 2 + 6)
+      if (in.readableBytes() < 8)
          return;
 
       in.markReaderIndex();

@@ -47,7 +47,7 @@ public class BitReader
       if (bitCount > remainingBits)
          throw new RuntimeException("requested more bits than are remaining in buffer");
 
-      bitBuffer = bitBuffer << (long)bitCount;
+      bitBuffer = bitBuffer << bitCount;
       remainingBits -= bitCount;
       if (remainingBits == 0)
          this.bitBufferSize = 0;

@@ -47,7 +47,7 @@ public class BitWriter
          throw new RuntimeException("attempted to write more bits than are remaining in buffer");
 
       // Earlier fields end up in the higher bits, matching the order BitReader shifts them out.
-      bitBuffer = (bitBuffer << (long)bitCount) | value;
+      bitBuffer = (bitBuffer << bitCount) | value;
       remainingBits -= bitCount;
       // A partly filled buffer is never written, so every packed group must fill its bits exactly.
       if (remainingBits == 0)

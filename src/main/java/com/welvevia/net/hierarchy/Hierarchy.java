@@ -79,7 +79,7 @@ public class Hierarchy {
 				continue;
 			}
 			if (seq.isKeyed()) {
-				int key = (int) kv.readUnsigned(seq.getBitBuffer(), seq.getBits());
+				int key = kv.readUnsigned(seq.getBitBuffer(), seq.getBits());
 				keyedClass = getSubclass(type, key);
 				if (keyedClass == null) {
 					keyedClass = getSubclass(type);
@@ -94,7 +94,7 @@ public class Hierarchy {
 			} else if (seq.isSigned()) {
 				values.put(seq.getField(), kv.readSigned(seq.getBitBuffer(), seq.getBits()));
 			} else if (seq.isString()) {
-				int length = (int) kv.readUnsigned(0, 32);
+				int length = kv.readUnsigned(0, 32);
 				StringBuilder sb = new StringBuilder();
 				for (int i = 0; i <length; i++) {
 					sb.append((char)kv.readUnsigned(0,8));
@@ -104,7 +104,7 @@ public class Hierarchy {
 			} else if (seq.isSkip()) {
 				kv.skip(seq.getBytes());
 			} else if (seq.isBitSet()) {
-				int bitCount = (int) kv.readUnsigned(0, 32);
+				int bitCount = kv.readUnsigned(0, 32);
 				if (bitCount < 0) {
 					throw new RuntimeException(String.format("invalid bit count[%s] for field[%s.%s]",
 							bitCount, type.getSimpleName(), seq.getField().getName()));
@@ -113,7 +113,7 @@ public class Hierarchy {
 				// read the bytes before allocating, so the size is backed by the data received
 				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 				for (int byteIx = 0; byteIx < byteCount; byteIx++) {
-					bytes.write((int) kv.readUnsigned(0, 8));
+					bytes.write(kv.readUnsigned(0, 8));
 				}
 				byte[] data = bytes.toByteArray();
 				boolean[] bitSet = new boolean[bitCount];
@@ -130,7 +130,7 @@ public class Hierarchy {
 				int count = seq.getFixedSize();
 
 				if (seq.getBits() > 0) {
-					count = (int) kv.readUnsigned(0, seq.getBits());
+					count = kv.readUnsigned(0, seq.getBits());
 				} else if (seq.getCountSeq() > 0) {
 					count = (int)values.get(sequence.get(seq.getCountSeq()).getField());
 				}

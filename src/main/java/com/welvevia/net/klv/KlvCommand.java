@@ -10,7 +10,7 @@ import com.welvevia.net.annotation.Unsigned;
 /**
  * Key 5 picks this subtype when the keyed 5-bit type field reads 5.
  */
-@Key((byte) 5)
+@Key(5)
 public class KlvCommand extends KlvMessage {
 
    @Unsigned(seq = 1, bitBuffer = 32, bits = 5)

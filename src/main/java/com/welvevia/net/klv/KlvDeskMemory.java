@@ -9,7 +9,7 @@ import com.welvevia.net.annotation.Keyed;
 /**
  * Key 0 selects this subtype from the 5-bit type field.
  */
-@Key((byte) 0)
+@Key(0)
 public class KlvDeskMemory extends KlvMessage {
 
    @Keyed(seq = 1, bitBuffer = 32, bits = 9)

@@ -9,7 +9,7 @@ import com.welvevia.net.annotation.Keyed;
 /**
  * Key 4 selects this subtype from the 5-bit type field.
  */
-@Key((byte) 4)
+@Key(4)
 public class KlvFaderSection extends KlvMessage {
 
    @Keyed(seq = 1, bitBuffer = 32, bits = 9)

@@ -10,7 +10,7 @@ import com.welvevia.net.annotation.Keyed;
 /**
  * Key 2 selects this subtype from the 5-bit type field.
  */
-@Key((byte) 2)
+@Key(2)
 public class KlvFeatured extends KlvMessage {
 
    {

@@ -9,7 +9,7 @@ import com.welvevia.net.annotation.Keyed;
 /**
  * Key 6 selects this subtype from the 5-bit type field.
  */
-@Key((byte) 6)
+@Key(6)
 public class KlvPanel extends KlvMessage {
 
    @Keyed(seq = 1, bitBuffer = 32, bits = 9)

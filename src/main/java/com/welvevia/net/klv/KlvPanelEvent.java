@@ -10,7 +10,7 @@ import com.welvevia.net.annotation.Unsigned;
 /**
  * Key 1 selects this subtype from the 5-bit type field.
  */
-@Key((byte) 1)
+@Key(1)
 public class KlvPanelEvent extends KlvMessage {
 
    /**

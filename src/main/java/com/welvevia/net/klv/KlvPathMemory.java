@@ -9,7 +9,7 @@ import com.welvevia.net.annotation.Keyed;
 /**
  * Key 3 selects this subtype from the 5-bit type field.
  */
-@Key((byte) 3)
+@Key(3)
 public class KlvPathMemory extends KlvMessage {
 
    @Keyed(seq = 1, bitBuffer = 32, bits = 9)
