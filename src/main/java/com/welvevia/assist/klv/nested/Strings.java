@@ -40,6 +40,6 @@ public class Strings implements JsonSerializer<Strings>, JsonDeserializer<String
     @Override
     public Strings deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         // Accepts only a JSON primitive; Gson's getAsString throws for arrays and objects.
-        return new Strings((json.getAsString()));
+        return new Strings(json.getAsString());
     }
 }
