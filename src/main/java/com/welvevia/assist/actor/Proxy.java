@@ -302,32 +302,33 @@ public class Proxy extends Actor {
         Optional<? extends KlvMessage> klvMessage = Optional.ofNullable(klvClasses.get(send.key())).map(c -> send.data().toObject(c));
 
         // A section with no fader panel, or whose poe has not connected, is ignored.
-        Optional.ofNullable(panel).map(p -> connectionByPoeByPort.get(p.poe)).map(ports -> ports.get(panel.port))
-                .ifPresent(c -> klvMessage.ifPresent(m -> c.tell(m, self())));
+        Optional.ofNullable(panel).flatMap(this::panelConnection).ifPresent(c -> klvMessage.ifPresent(m -> c.tell(m, self())));
     }
 
     @SubscribeGlobal
     public void onMessage(SpillJC send) {
         spill.ifPresent(s -> {
-            Optional.ofNullable(connectionByPoeByPort.get(s.poe)).map(ports -> ports.get(s.port))
-                    .ifPresent(c -> c.tell(send.data().toObject(klvClasses.get(send.key())), self()));
+            panelConnection(s).ifPresent(c -> c.tell(send.data().toObject(klvClasses.get(send.key())), self()));
         });
     }
 
     @SubscribeGlobal
     public void onMessage(WildJC send) {
         wild.ifPresent(s -> {
-            Optional.ofNullable(connectionByPoeByPort.get(s.poe)).map(ports -> ports.get(s.port))
-                    .ifPresent(c -> c.tell(send.data().toObject(klvClasses.get(send.key())), self()));
+            panelConnection(s).ifPresent(c -> c.tell(send.data().toObject(klvClasses.get(send.key())), self()));
         });
     }
 
     @SubscribeGlobal
     public void onMessage(MainJC send) {
         main.ifPresent(s -> {
-            Optional.ofNullable(connectionByPoeByPort.get(s.poe)).map(ports -> ports.get(s.port))
-                    .ifPresent(c -> c.tell(send.data().toObject(klvClasses.get(send.key())), self()));
+            panelConnection(s).ifPresent(c -> c.tell(send.data().toObject(klvClasses.get(send.key())), self()));
         });
+    }
+
+    // the connection of the panel's poe and port, none while it has not connected
+    private Optional<ActorRef> panelConnection(Panel panel) {
+        return Optional.ofNullable(connectionByPoeByPort.get(panel.poe)).map(ports -> ports.get(panel.port));
     }
 
     private void log(Ansi.Color colour, int ip, KlvMessage message) {
